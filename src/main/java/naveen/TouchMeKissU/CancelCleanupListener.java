@@ -1,0 +1,24 @@
+package naveen.TouchMeKissU;
+
+import android.content.DialogInterface;
+
+final class CancelCleanupListener implements DialogInterface.OnCancelListener {
+	
+	final MainActivity activity;
+	CancelCleanupListener(MainActivity mainActivity) {
+		this.activity = mainActivity;
+	}
+
+	/**
+	 * cancel deletes the pending capture file and clears captureUri, so a second cancel does
+	 * nothing
+	 */
+	@Override
+	public final void onCancel(DialogInterface dialog) {
+		if (this.activity.captureUri != null) {
+			this.activity.getContentResolver().delete(this.activity.captureUri, null,
+					null);
+			this.activity.captureUri = null;
+		}
+	}
+}

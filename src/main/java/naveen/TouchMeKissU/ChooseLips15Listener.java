@@ -1,0 +1,32 @@
+package naveen.TouchMeKissU;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+/**
+ * Sets "is" to false and cube2_shape to "lips15", committing synchronously before finish() so the
+ * choice is stored when the previous screen resumes.
+ */
+final class ChooseLips15Listener implements android.view.View.OnClickListener {
+
+	final laxmiselect activity;
+
+	ChooseLips15Listener(laxmiselect lipswitch) {
+		this.activity = lipswitch;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		SharedPreferences mySharedPreferences = this.activity.getSharedPreferences("cube2settings", 1);
+		SharedPreferences.Editor editor = mySharedPreferences.edit();
+		String shape = mySharedPreferences.getString("cube2_shape", "");
+		SharedPreferences settings = this.activity.getSharedPreferences("cube2settings",  Context.MODE_PRIVATE);
+		editor = settings.edit();
+		editor.putBoolean("is", false);
+		editor.putString("cube2_shape", "lips15");
+		editor.commit();
+		this.activity.finish();
+	}
+	
+}

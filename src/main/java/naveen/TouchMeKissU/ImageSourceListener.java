@@ -1,0 +1,45 @@
+package naveen.TouchMeKissU;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+
+final class ImageSourceListener implements DialogInterface.OnClickListener {
+	final MainActivity activity;
+	ImageSourceListener(MainActivity mainActivity) {
+		this.activity = mainActivity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		// choice 1 opens the camera, and any other choice opens a chooser for any image type
+		if (which == 1) {
+			Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+			// the capture goes to a timestamped jpg in external storage, and the Uri is kept on
+			// the activity so a cancel can delete it
+			this.activity.captureUri = Uri.fromFile(new File(Environment
+					.getExternalStorageDirectory(),
+					"TouchMe_" + String.valueOf(System.currentTimeMillis())
+							+ ".jpg"));
+			captureIntent.putExtra("output", this.activity.captureUri);
+			try {
+				captureIntent.putExtra("return-data", true);
+				// request code 1 marks camera results, and 3 marks gallery results
+				this.activity.startActivityForResult(captureIntent, 1);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
+		} else {
+			Intent pickIntent = new Intent();
+			pickIntent.setType("image/*");
+			pickIntent.setAction("android.intent.action.GET_CONTENT");
+			this.activity.startActivityForResult(Intent.createChooser(
+					pickIntent, "Complete action using"), 3);
+		}
+	}
+}

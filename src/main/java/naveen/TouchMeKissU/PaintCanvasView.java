@@ -1,0 +1,122 @@
+package naveen.TouchMeKissU;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * finger drawing view; the live path is drawn over a fixed 490x800 bitmap that keeps finished
+ * strokes, so anything outside it is lost
+ */
+public final class PaintCanvasView extends View {
+	private Bitmap bitmap = Bitmap.createBitmap(490, 800, Bitmap.Config.ARGB_4444);
+	private Canvas bitmapCanvas = new Canvas(this.bitmap);
+	private float lastX;
+	private Paint bitmapPaint;
+	private float lastY;
+	private Path path;
+	final FingerPaint paint;
+
+	public PaintCanvasView(FingerPaint fingerPaint, Context context)
+	{
+		super(context);
+	paint = fingerPaint;
+		this.path = new Path();
+		// flag 4 is Paint.DITHER_FLAG
+		this.bitmapPaint = new Paint(4);
+	}
+
+	@Override
+	protected final void onDraw(Canvas canvas)
+	{
+		canvas.drawColor(0);
+		Paint strokePaint = new Paint();
+		strokePaint.setColor(-12303292);
+		strokePaint.setStrokeWidth(this.paint.brushSize);
+		// a pending clear request wipes the last drawn canvas
+		if (this.paint.spareCounter == 1)
+		{
+			Toast.makeText(this.paint, "clear", 9).show();
+			invalidate();
+			this.paint.spareCounter = 0;
+			// CLEAR with drawPaint wipes every pixel of FingerPaint's canvas, then SRC is set back
+			// so later strokes draw normally
+			this.paint.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+			this.paint.canvas.drawPaint(this.paint.paint);
+			this.paint.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
+			this.paint.paint.setStrokeWidth(this.paint.brushSize);
+		}
+
+		
+		paint.path = this.path;
+		canvas.drawBitmap(this.bitmap, 0.0F, 0.0F, this.bitmapPaint);
+		this.paint.paint.setStrokeWidth(this.paint.brushSize);
+		canvas.drawPath(this.path, this.paint.paint);
+		
+		// the onDraw canvas is kept on FingerPaint, and the next clear request draws on it
+		this.paint.canvas = canvas;
+	}
+
+	@Override
+	protected final void onSizeChanged(int width, int height, int oldWidth, int oldHeight)
+	{
+		super.onSizeChanged(width, height, oldWidth, oldHeight);
+	}
+
+	@Override
+	public final boolean onTouchEvent(MotionEvent event)
+	{
+		float x = event.getX();
+		float y = event.getY();
+		switch (event.getAction())
+		{
+		// ACTION_DOWN (0) starts a fresh path at the touch point
+		case 0:
+			this.path.reset();
+			this.path.moveTo(x, y);
+			this.lastX = x;
+			this.lastY = y;
+			invalidate();
+			break;
+		// ACTION_MOVE (2)
+		case 2:
+			float dx = Math.abs(x - this.lastX);
+			float dy = Math.abs(y - this.lastY);
+			// skip moves shorter than the touch tolerance
+			if ((dx >= 4.0f) || (dy >= 4.0f))
+			{
+				// curves to the midpoint of the last and current points, e.g. last (10,10) and now
+				// (20,14) end at (15,12)
+				this.path.quadTo(this.lastX, this.lastY, (x + this.lastX) / 2.0F, (y + this.lastY) / 2.0F);
+				this.lastX = x;
+				this.lastY = y;
+			}
+			invalidate();
+			break;
+		// ACTION_UP (1) bakes the path into the bitmap and resets it, then copies the root view's
+		// drawing cache into FingerPaint.bitmap
+		case 1:
+			this.path.lineTo(this.lastX, this.lastY);
+			this.bitmapPaint.setStrokeWidth(this.paint.brushSize);
+			this.paint.paint.setStrokeWidth(this.paint.brushSize);
+			this.bitmapCanvas.drawPath(this.path, this.paint.paint);
+			this.path.reset();
+			View rootView = getRootView();
+			rootView.setDrawingCacheEnabled(true);
+			this.paint.bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+			rootView.setDrawingCacheEnabled(false);
+			invalidate();
+			break;
+		default:
+			break;
+		}
+		return true;
+	}
+}

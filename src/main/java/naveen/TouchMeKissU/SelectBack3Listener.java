@@ -1,0 +1,25 @@
+package naveen.TouchMeKissU;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+final class SelectBack3Listener implements View.OnClickListener {
+	final laxmiselectbg activity;
+
+	SelectBack3Listener(laxmiselectbg activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		SharedPreferences share = this.activity.getSharedPreferences("cube2settings", 1);
+		SharedPreferences.Editor editor = share.edit();
+		String value1 = share.getString("set_background", "");
+		share = activity.getSharedPreferences("cube2settings", 2);
+		editor = share.edit();
+		editor.putBoolean("is", false);
+		editor.putString("set_background", "back3");
+		editor.commit();
+		this.activity.finish();
+	}
+}

@@ -1,0 +1,27 @@
+package naveen.TouchMeKissU;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+final class SelectBack6Listener implements View.OnClickListener {
+	final laxmiselectbg activity;
+
+	SelectBack6Listener(laxmiselectbg activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		SharedPreferences share = this.activity.getSharedPreferences("cube2settings", 1);
+		SharedPreferences.Editor editor = share.edit();
+		String value1 = share.getString("set_background", "");
+		share = activity.getSharedPreferences("cube2settings", 2);
+		editor = share.edit();
+		editor.putBoolean("is", false);
+		editor.putString("set_background", "back6");
+		// commit() writes synchronously, so "set_background" is saved before finish() closes the
+		// activity, and the "is" flag is reset to false.
+		editor.commit();
+		this.activity.finish();
+	}
+}

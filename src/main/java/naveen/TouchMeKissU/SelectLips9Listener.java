@@ -1,0 +1,27 @@
+package naveen.TouchMeKissU;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+final class SelectLips9Listener implements View.OnClickListener {
+	final laxmiselect activity;
+
+	SelectLips9Listener(laxmiselect activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		SharedPreferences share = this.activity.getSharedPreferences("cube2settings", 1);
+		SharedPreferences.Editor editor = share.edit();
+		String value1 = share.getString("cube2_shape", "");
+		share = activity.getSharedPreferences("cube2settings", 2);
+		editor = share.edit();
+		editor.putBoolean("is", false);
+		editor.putString("cube2_shape", "lips9");
+		// commit() writes synchronously, so "cube2_shape" is saved before finish() closes the
+		// activity, and "is" is reset to false.
+		editor.commit();
+		this.activity.finish();
+	}
+}

@@ -1,0 +1,58 @@
+package naveen.TouchMeKissU;
+
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.widget.Toast;
+
+/**
+ * Stores "set_background" as "back" plus position, then opens the live wallpaper picker.
+ */
+final class SetWallpaperClickListener implements DialogInterface.OnClickListener {
+
+	final Select select;
+
+	SetWallpaperClickListener(Select select) {
+		this.select = select;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int position) {
+
+		try {
+			SharedPreferences settings = this.select.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
+			SharedPreferences.Editor editor = settings.edit();
+			if (this.select.shape == 0) {
+				// Both branches store the same value. Position 3 gives "back3" and position 10
+				// gives "back10".
+				editor.putString("set_background", (new StringBuilder("back")).append(this.select.position).toString());
+			} else {
+				int i1 =this.select.position;
+				editor.putString("set_background", (new StringBuilder("back")).append(this.select.position).toString());
+			}
+			// commit writes synchronously, so the value is saved before the picker opens.
+			editor.commit();
+		} catch (Exception e) {}
+		final Intent intent = new Intent();
+		try {
+			// On API 16 and up this package's KissWallpaper is opened directly. Older versions
+			// fall back to the generic chooser and show a hint toast.
+			if (Build.VERSION.SDK_INT >= 16) {
+				intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER"); 
+				intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(Select.class.getPackage().getName(), KissWallpaper.class.getCanonicalName()));
+				this.select.startActivityForResult(intent,0);
+				intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER"); 
+			} else {
+				try {
+					intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+					this.select.startActivity(intent);
+					Toast.makeText(this.select.getApplicationContext(), "Set Touch Me Kiss U Live Wall Pappers", 0).show();
+				} catch (ActivityNotFoundException e1) {}
+			}
+		} catch (Exception ex) { }
+	}
+}
