@@ -739,7 +739,7 @@ public class MainActivity1 extends Activity {
 			img.setImageDrawable(frameAnimation);
 			// Posting to img1 runs the runnable on the UI thread after this handler returns, once
 			// the new drawable is in place.
-			img.post(new StartAnimationRunnable(MainActivity1.this));
+			img.post(new StartRunnable(MainActivity1.this));
 			return true;
 		}
 

@@ -12,11 +12,11 @@ final class PaintSurfaceCallback implements SurfaceHolder.Callback
 	}
 
 	/**
-	 * resizes the FingerPaint canvas to the new surface size first, then starts the camera preview
+	 * fits the camera preview to the new surface size first, then starts the preview
 	 */
 	@Override
 	public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-		FingerPaint.resizeCanvas(this.paint, width, height);
+		FingerPaint.initPreview(this.paint, width, height);
 		this.paint.startCameraPreview();
 	}
 

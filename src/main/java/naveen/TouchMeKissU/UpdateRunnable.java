@@ -1,7 +1,7 @@
 package naveen.TouchMeKissU;
 
 /**
- * Each run makes one drawCircleWallpaper call on the engine.
+ * Each run draws one frame of the engine through CircleWallpaperEngine.drawFrame.
  */
 final class UpdateRunnable implements Runnable {
 	
@@ -13,7 +13,7 @@ final class UpdateRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		this.engine.drawCircleWallpaper();
+		CircleWallpaperEngine.drawFrame(this.engine);
 	}
 	
 }
