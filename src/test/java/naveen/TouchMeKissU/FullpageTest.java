@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,19 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FullpageTest {
 
-	/** the button of a screen's view tree that shows this word */
-	static Button button(View view, String text) {
-		if (view instanceof Button && text.contentEquals(((Button) view).getText()))
-			return (Button) view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				Button found = button(((ViewGroup) view).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
 	@Test
 	public void launcherOpensFullpageWhoseStartOpensTheKissScreen() {
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -40,7 +24,7 @@ public class FullpageTest {
 		assertEquals(Fullpage.class.getName(), info.activityInfo.name);
 
 		Fullpage page = Robolectric.buildActivity(Fullpage.class, launcher).setup().get();
-		button(page.getWindow().getDecorView(), "Start").performClick();
+		Screens.button(page.getWindow().getDecorView(), "Start").performClick();
 
 		assertEquals(MainActivity1.class.getName(),
 				shadowOf(page).getNextStartedActivity().getComponent().getClassName());
