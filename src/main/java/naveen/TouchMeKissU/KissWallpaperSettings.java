@@ -39,6 +39,7 @@ public class KissWallpaperSettings extends PreferenceActivity implements
 		findPreference("bgImagePref").setOnPreferenceClickListener(this);
 		findPreference("bgImagePref1").setOnPreferenceClickListener(
 				this);
+		findPreference("bgImagePref2").setOnPreferenceClickListener(this);
 		findPreference("bgImagePref3").setOnPreferenceClickListener(this);
 		findPreference("bgImagePrefS").setOnPreferenceClickListener(
 				this);

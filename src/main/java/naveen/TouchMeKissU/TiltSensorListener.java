@@ -25,11 +25,11 @@ final class TiltSensorListener implements SensorEventListener {
 		target.logoX += target.spareC;
 		target.logoY += target.spareD;
 		// past the bounds the position falls back to the last valid one
-		if (target.logoX > target.height)
+		if (target.logoX > target.width)
 			target.logoX = target.spareE;
 		else
 			target.spareE = target.logoX;
-		if (target.logoY > target.width)
+		if (target.logoY > target.height)
 			target.logoY = target.spareF;
 		else
 			target.spareF = target.logoY;

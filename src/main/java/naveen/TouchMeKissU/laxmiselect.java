@@ -79,7 +79,7 @@ public class laxmiselect extends Activity {
 		Button btn19 = (Button) findViewById(R.id.record_start_stop18);
 		Button btn20 = (Button) findViewById(R.id.record_start_stop19);
 		Button btn21 = (Button) findViewById(R.id.record_start_stop20);
-		Button btn21_2 = (Button) findViewById(R.id.record_start_stop22);
+		Button btn21_2 = (Button) findViewById(R.id.record_start_stop21);
 
 		Button btn21_21 = (Button) findViewById(R.id.record_start_stop22);
 		Button btn21_22 = (Button) findViewById(R.id.record_start_stop23);

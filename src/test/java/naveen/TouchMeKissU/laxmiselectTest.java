@@ -1,0 +1,24 @@
+package naveen.TouchMeKissU;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class laxmiselectTest {
+
+	@Test
+	public void lips22ButtonStoresLips22() {
+		laxmiselect picker = Robolectric.buildActivity(laxmiselect.class).setup().get();
+		picker.findViewById(R.id.record_start_stop21).performClick();
+		assertEquals("lips22", picker.getSharedPreferences("cube2settings", Context.MODE_PRIVATE)
+				.getString("cube2_shape", ""));
+		assertTrue(picker.isFinishing());
+	}
+}
