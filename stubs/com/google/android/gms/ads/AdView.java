@@ -12,6 +12,12 @@ public class AdView extends View {
 		super(context);
 	}
 
+	/** No ad ever loads, so the banner takes no room on the screen. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
+	}
+
 	public void setAdUnitId(String adUnitId) {
 	}
 
