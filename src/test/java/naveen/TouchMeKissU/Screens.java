@@ -1,11 +1,19 @@
 package naveen.TouchMeKissU;
 
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListAdapter;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** what a user does on a screen: find a button by its word, tap a settings item */
 final class Screens {
@@ -29,5 +37,19 @@ final class Screens {
 		for (int i = 0; i < rows.getCount(); i++)
 			if (rows.getItem(i) == preference)
 				activity.getListView().performItemClick(null, i, i);
+	}
+
+	/**
+	 * installs the system's live-wallpaper preview, the one app that takes
+	 * ACTION_CHANGE_LIVE_WALLPAPER, and lets only intents that an app takes start; a screen keeps
+	 * its intent after sending it, so what was sent shows in that it started
+	 */
+	static void onlyTheWallpaperPreviewStarts() {
+		ComponentName preview = new ComponentName("com.example.wallpaper", "com.example.wallpaper.Preview");
+		IntentFilter filter = new IntentFilter(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(preview);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(preview, filter);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 	}
 }

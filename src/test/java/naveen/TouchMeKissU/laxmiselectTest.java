@@ -2,6 +2,7 @@ package naveen.TouchMeKissU;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
@@ -19,6 +20,15 @@ public class laxmiselectTest {
 		picker.findViewById(R.id.record_start_stop21).performClick();
 		assertEquals("lips22", picker.getSharedPreferences("cube2settings", Context.MODE_PRIVATE)
 				.getString("cube2_shape", ""));
+		assertTrue(picker.isFinishing());
+	}
+
+	@Test
+	public void backOpensSettings() {
+		laxmiselect picker = Robolectric.buildActivity(laxmiselect.class).setup().get();
+		picker.onBackPressed();
+		assertEquals(KissWallpaperSettings.class.getName(),
+				shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(picker.isFinishing());
 	}
 }

@@ -1,0 +1,129 @@
+package naveen.TouchMeKissU;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.EmbossMaskFilter;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class FingerPaintTest {
+
+	/** opens the painter from the third card of Select, as its Paint button does */
+	private static FingerPaint openOnCard3() {
+		Select select = Robolectric.buildActivity(Select.class).setup().get();
+		Screens.button(select.getWindow().getDecorView(), "Right").performClick();
+		Screens.button(select.getWindow().getDecorView(), "Right").performClick();
+		Screens.button(select.getWindow().getDecorView(), "Paint").performClick();
+		return Robolectric.buildActivity(FingerPaint.class, shadowOf(select).getNextStartedActivity()).setup().get();
+	}
+
+	private static void touch(View view, int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+	}
+
+	@Test
+	public void showsTheCardThatSelectSent() {
+		FingerPaint paint = openOnCard3();
+		assertEquals(R.drawable.back3, shadowOf(paint.mainLayout.getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aFingerDragLeavesAStroke() {
+		FingerPaint paint = openOnCard3();
+		Bitmap drawing = ReflectionHelpers.getField(paint.mainLayout.getChildAt(0), "bitmap");
+		int before = drawing.getPixel(60, 60);
+		touch(paint.mainLayout, MotionEvent.ACTION_DOWN, 20, 60);
+		touch(paint.mainLayout, MotionEvent.ACTION_MOVE, 60, 60);
+		touch(paint.mainLayout, MotionEvent.ACTION_MOVE, 100, 60);
+		touch(paint.mainLayout, MotionEvent.ACTION_UP, 100, 60);
+		assertNotEquals(before, drawing.getPixel(60, 60));
+	}
+
+	@Test
+	public void colorWheelRingThenCentreSetsTheBrush() {
+		FingerPaint paint = openOnCard3();
+		shadowOf(paint).clickMenuItem(1);
+		Dialog picker = ShadowDialog.getLatestDialog();
+		View wheel = ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+		// a quarter turn lies halfway between magenta and blue
+		touch(wheel, MotionEvent.ACTION_DOWN, 100, 184);
+		touch(wheel, MotionEvent.ACTION_UP, 100, 184);
+		touch(wheel, MotionEvent.ACTION_DOWN, 100, 100);
+		touch(wheel, MotionEvent.ACTION_UP, 100, 100);
+		int brush = paint.paint.getColor();
+		assertEquals(128, Color.red(brush), 1);
+		assertEquals(0, Color.green(brush));
+		assertEquals(255, Color.blue(brush));
+	}
+
+	@Test
+	public void onlyAPressReleasedInTheWheelsCentreReports() {
+		List<Integer> picked = new ArrayList<>();
+		ColorWheelView wheel = new ColorWheelView(RuntimeEnvironment.getApplication(), picked::add, Color.RED);
+		touch(wheel, MotionEvent.ACTION_DOWN, 100, 184);
+		touch(wheel, MotionEvent.ACTION_UP, 100, 100);
+		touch(wheel, MotionEvent.ACTION_DOWN, 100, 100);
+		touch(wheel, MotionEvent.ACTION_MOVE, 100, 184);
+		touch(wheel, MotionEvent.ACTION_UP, 100, 184);
+		assertTrue(picked.isEmpty());
+	}
+
+	@Test
+	public void brushSizeDialogSetsTheStrokeWidth() {
+		FingerPaint paint = openOnCard3();
+		shadowOf(paint).clickMenuItem(7);
+		Dialog size = ShadowDialog.getLatestDialog();
+		((SeekBar) size.findViewById(R.id.your_dialog_seekbar)).setProgress(30);
+		size.findViewById(R.id.your_dialog_button).performClick();
+		assertEquals(30f, paint.paint.getStrokeWidth(), 0f);
+	}
+
+	@Test
+	public void embossTogglesOnAndOff() {
+		FingerPaint paint = openOnCard3();
+		shadowOf(paint).clickMenuItem(2);
+		assertTrue(paint.paint.getMaskFilter() instanceof EmbossMaskFilter);
+		shadowOf(paint).clickMenuItem(2);
+		assertNull(paint.paint.getMaskFilter());
+	}
+
+	@Test
+	public void sendWritesTheCardAndSharesIt() {
+		FingerPaint paint = openOnCard3();
+		shadowOf(paint).clickMenuItem(5);
+		Intent chooser = shadowOf(paint).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals(Uri.parse("file://" + paint.savedPath), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertTrue(new File(paint.savedPath).length() > 0);
+	}
+}
