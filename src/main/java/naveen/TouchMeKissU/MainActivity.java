@@ -95,12 +95,6 @@ public class MainActivity extends Activity {
 		}
 		intent.setDataAndType(captureUri, "image/*");
 		intent.putExtra("return-data", true);
-		if (list.size() == 1) {
-			ResolveInfo res = list.get(0);
-			intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
-			startActivityForResult(intent, 2);
-			return;
-		}
 		ArrayList items = new ArrayList();
 		for (ResolveInfo res : list) {
 			AppEntry entry = new AppEntry();
@@ -109,6 +103,10 @@ public class MainActivity extends Activity {
 			entry.intent = new Intent(intent);
 			entry.intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
 			items.add(entry);
+		}
+		if (items.size() == 1) {
+			startActivityForResult(((AppEntry) items.get(0)).intent, 2);
+			return;
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Choose Crop App");
