@@ -2,6 +2,8 @@ package naveen.TouchMeKissU;
 
 import android.content.DialogInterface;
 
+import java.io.File;
+
 final class CancelCleanupListener implements DialogInterface.OnCancelListener {
 	
 	final MainActivity activity;
@@ -16,8 +18,7 @@ final class CancelCleanupListener implements DialogInterface.OnCancelListener {
 	@Override
 	public final void onCancel(DialogInterface dialog) {
 		if (this.activity.captureUri != null) {
-			this.activity.getContentResolver().delete(this.activity.captureUri, null,
-					null);
+			new File(this.activity.captureUri.getPath()).delete();
 			this.activity.captureUri = null;
 		}
 	}

@@ -50,10 +50,11 @@ public class MainActivity extends Activity {
 			return;
 		switch (requestCode) {
 		case 3:
-			captureUri = data.getData();
-			// the gallery's image is cropped like a camera photo
+			// the gallery's image is only the crop's input: it is not the capture file
+			cropImage(data.getData());
+			break;
 		case 1:
-			cropImage();
+			cropImage(captureUri);
 			break;
 		case 2:
 			Bundle extras = data.getExtras();
@@ -75,8 +76,10 @@ public class MainActivity extends Activity {
 			settings.edit().putString("ownkiss", file.getAbsolutePath()).commit();
 			imageView.setImageBitmap(photo);
 			// a camera photo was only kept for the crop
-			if (captureUri != null && "file".equals(captureUri.getScheme()))
+			if (captureUri != null) {
 				new File(captureUri.getPath()).delete();
+				captureUri = null;
+			}
 			break;
 		default:
 			break;
@@ -84,7 +87,7 @@ public class MainActivity extends Activity {
 	}
 
 	// one crop app is started at once; with several, the user picks one from a list
-	private void cropImage() {
+	private void cropImage(Uri image) {
 		Intent intent = new Intent("com.android.camera.action.CROP");
 		intent.setType("image/*");
 		PackageManager packageManager = getPackageManager();
@@ -93,7 +96,7 @@ public class MainActivity extends Activity {
 			Toast.makeText(this, "Can not find image crop app", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		intent.setDataAndType(captureUri, "image/*");
+		intent.setDataAndType(image, "image/*");
 		intent.putExtra("return-data", true);
 		ArrayList items = new ArrayList();
 		for (ResolveInfo res : list) {

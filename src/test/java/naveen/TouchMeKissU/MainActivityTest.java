@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
@@ -76,6 +77,31 @@ public class MainActivityTest {
 		Bitmap first = ((BitmapDrawable) frames.getFrame(0)).getBitmap();
 		assertEquals(30, first.getWidth());
 		assertEquals(20, first.getHeight());
+	}
+
+	@Test
+	public void cancellingTheCropAppListDeletesOnlyTheCameraCaptureFile() throws Exception {
+		for (String app : new String[] { "com.example.crop", "com.example.crop2" }) {
+			ComponentName crop = new ComponentName(app, app + ".CropActivity");
+			IntentFilter filter = new IntentFilter("com.android.camera.action.CROP");
+			filter.addDataType("image/*");
+			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(crop);
+			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(crop, filter);
+		}
+		MainActivity activity = pickFromGallery();
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shadowOf(activity.getContentResolver()).getDeletedUris().isEmpty());
+
+		// the camera's file:// capture Uri, as ImageSourceListener keeps it; Android 11+ starts the
+		// camera only through the media store, which Robolectric lacks
+		File capture = new File(activity.getExternalCacheDir(), "TouchMe_1.jpg");
+		assertTrue(capture.createNewFile());
+		activity.captureUri = Uri.fromFile(capture);
+		activity.onActivityResult(1, Activity.RESULT_OK, new Intent());
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(capture.exists());
 	}
 
 	@Test
