@@ -48,6 +48,15 @@ public class MainActivityTest {
 		return activity;
 	}
 
+	private ComponentName installCropApp(String app) throws Exception {
+		ComponentName crop = new ComponentName(app, app + ".CropActivity");
+		IntentFilter filter = new IntentFilter("com.android.camera.action.CROP");
+		filter.addDataType("image/*");
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(crop);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(crop, filter);
+		return crop;
+	}
+
 	private String ownKiss() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("cube2settings", Context.MODE_PRIVATE)
 				.getString("ownkiss", "");
@@ -55,12 +64,7 @@ public class MainActivityTest {
 
 	@Test
 	public void galleryImageCroppedIsStoredAndShownByTheKissScreen() throws Exception {
-		ComponentName crop = new ComponentName("com.example.crop", "com.example.crop.CropActivity");
-		IntentFilter filter = new IntentFilter("com.android.camera.action.CROP");
-		filter.addDataType("image/*");
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(crop);
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(crop, filter);
-
+		ComponentName crop = installCropApp("com.example.crop");
 		MainActivity activity = pickFromGallery();
 		IntentForResult cropping = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(2, cropping.requestCode);
@@ -81,13 +85,8 @@ public class MainActivityTest {
 
 	@Test
 	public void cancellingTheCropAppListDeletesOnlyTheCameraCaptureFile() throws Exception {
-		for (String app : new String[] { "com.example.crop", "com.example.crop2" }) {
-			ComponentName crop = new ComponentName(app, app + ".CropActivity");
-			IntentFilter filter = new IntentFilter("com.android.camera.action.CROP");
-			filter.addDataType("image/*");
-			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(crop);
-			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(crop, filter);
-		}
+		installCropApp("com.example.crop");
+		installCropApp("com.example.crop2");
 		MainActivity activity = pickFromGallery();
 		ShadowAlertDialog.getLatestAlertDialog().cancel();
 		shadowOf(Looper.getMainLooper()).idle();
