@@ -18,7 +18,7 @@ final class ChooseLips18Listener implements android.view.View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		SharedPreferences mySharedPreferences = this.activity.getSharedPreferences("cube2settings", 1);
+		SharedPreferences mySharedPreferences = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = mySharedPreferences.edit();
 		String shape = mySharedPreferences.getString("cube2_shape", "");
 		SharedPreferences settings = this.activity.getSharedPreferences("cube2settings",  Context.MODE_PRIVATE);

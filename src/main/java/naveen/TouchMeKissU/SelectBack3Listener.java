@@ -1,5 +1,6 @@
 package naveen.TouchMeKissU;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -12,10 +13,10 @@ final class SelectBack3Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		SharedPreferences share = this.activity.getSharedPreferences("cube2settings", 1);
+		SharedPreferences share = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = share.edit();
 		String value1 = share.getString("set_background", "");
-		share = activity.getSharedPreferences("cube2settings", 2);
+		share = activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		editor = share.edit();
 		editor.putBoolean("is", false);
 		editor.putString("set_background", "back3");

@@ -2,6 +2,7 @@ package naveen.TouchMeKissU;
 
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.preference.Preference;
@@ -14,6 +15,7 @@ import android.widget.ListAdapter;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** what a user does on a screen: find a button by its word, tap a settings item */
 final class Screens {
@@ -28,6 +30,15 @@ final class Screens {
 					return found;
 			}
 		return null;
+	}
+
+	/**
+	 * the mode that the platform writes the settings file with, as the screen that opened it
+	 * first gave it: MODE_PRIVATE keeps it to this app
+	 */
+	static int settingsFileMode() {
+		return ReflectionHelpers.getField(RuntimeEnvironment.getApplication()
+				.getSharedPreferences("cube2settings", Context.MODE_PRIVATE), "mMode");
 	}
 
 	/** taps the settings list's row of this key, as the list itself hands the tap on */

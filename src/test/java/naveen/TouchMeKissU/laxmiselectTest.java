@@ -21,6 +21,7 @@ public class laxmiselectTest {
 		assertEquals("lips22", picker.getSharedPreferences("cube2settings", Context.MODE_PRIVATE)
 				.getString("cube2_shape", ""));
 		assertTrue(picker.isFinishing());
+		assertEquals(Context.MODE_PRIVATE, Screens.settingsFileMode());
 	}
 
 	@Test

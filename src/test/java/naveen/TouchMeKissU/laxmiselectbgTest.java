@@ -20,5 +20,6 @@ public class laxmiselectbgTest {
 		assertEquals("back3", picker.getSharedPreferences("cube2settings", Context.MODE_PRIVATE)
 				.getString("set_background", ""));
 		assertTrue(picker.isFinishing());
+		assertEquals(Context.MODE_PRIVATE, Screens.settingsFileMode());
 	}
 }
