@@ -168,7 +168,7 @@ public class FingerPaint extends Activity implements ColorSelectionListener
     	getWindowManager().getDefaultDisplay();
     	mainLayout = (LinearLayout) findViewById(R.id.uppermain);
     	mainLayout.setBackgroundResource(R.drawable.back1);
-    	SharedPreferences settings1 = getSharedPreferences("pos", Context.MODE_WORLD_READABLE);
+    	SharedPreferences settings1 = getSharedPreferences("pos", Context.MODE_PRIVATE);
 		settings1.edit();
 		// Background choice is stored as a string "1" to "10" under "pos". Empty selects back1,
 		// and any other value keeps the back1 set just above.
@@ -327,7 +327,7 @@ public class FingerPaint extends Activity implements ColorSelectionListener
             } else {
                 root = this.getFilesDir().getAbsolutePath();
             }
-            savedPath = root + "/LoveProposeForU" + System.nanoTime() + ".jpg";
+            savedPath = root + "/LoveProposeForU" + System.nanoTime() + ".png";
             try{
                 Environment.getExternalStorageDirectory();
                 FileOutputStream out = new FileOutputStream( savedPath);
@@ -339,13 +339,17 @@ public class FingerPaint extends Activity implements ColorSelectionListener
             } catch (FileNotFoundException e) {
             	Toast.makeText(this, "not found", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
+                break;
             } catch (IOException e) {
             	Toast.makeText(this, "io exception", Toast.LENGTH_SHORT).show();
+                break;
             }
             Toast.makeText(this, savedPath, Toast.LENGTH_SHORT).show();
             Intent intent = new Intent( android.content.Intent.ACTION_SEND,  Uri.parse("mms://")  );
-            intent.setType("image/jpeg");
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + savedPath));
+            intent.setType("image/png");
+            // through CardFileProvider, which the chosen app is granted to read
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://naveen.TouchMeKissU.cards" + savedPath));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             
             startActivity(Intent.createChooser(intent, "MMS:"));
             break;

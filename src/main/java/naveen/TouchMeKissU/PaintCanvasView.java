@@ -40,16 +40,16 @@ public final class PaintCanvasView extends View {
 		Paint strokePaint = new Paint();
 		strokePaint.setColor(-12303292);
 		strokePaint.setStrokeWidth(this.paint.brushSize);
-		// a pending clear request wipes the last drawn canvas
+		// a pending clear request wipes the bitmap that keeps the finished strokes
 		if (this.paint.spareCounter == 1)
 		{
 			Toast.makeText(this.paint, "clear", 9).show();
 			invalidate();
 			this.paint.spareCounter = 0;
-			// CLEAR with drawPaint wipes every pixel of FingerPaint's canvas, then SRC is set back
-			// so later strokes draw normally
+			// CLEAR with drawPaint wipes every pixel of the strokes bitmap, then SRC is set back so
+			// later strokes draw normally
 			this.paint.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-			this.paint.canvas.drawPaint(this.paint.paint);
+			this.bitmapCanvas.drawPaint(this.paint.paint);
 			this.paint.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
 			this.paint.paint.setStrokeWidth(this.paint.brushSize);
 		}
@@ -60,7 +60,7 @@ public final class PaintCanvasView extends View {
 		this.paint.paint.setStrokeWidth(this.paint.brushSize);
 		canvas.drawPath(this.path, this.paint.paint);
 		
-		// the onDraw canvas is kept on FingerPaint, and the next clear request draws on it
+		// the onDraw canvas is kept on FingerPaint
 		this.paint.canvas = canvas;
 	}
 

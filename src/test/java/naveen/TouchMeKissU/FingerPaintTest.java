@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.EmbossMaskFilter;
 import android.net.Uri;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +58,7 @@ public class FingerPaintTest {
 
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void aFingerDragLeavesAStroke() {
+	public void aFingerDragLeavesAStrokeThatAClearWipes() {
 		FingerPaint paint = openOnCard3();
 		Bitmap drawing = ReflectionHelpers.getField(paint.mainLayout.getChildAt(0), "bitmap");
 		int before = drawing.getPixel(60, 60);
@@ -65,6 +67,10 @@ public class FingerPaintTest {
 		touch(paint.mainLayout, MotionEvent.ACTION_MOVE, 100, 60);
 		touch(paint.mainLayout, MotionEvent.ACTION_UP, 100, 60);
 		assertNotEquals(before, drawing.getPixel(60, 60));
+		// a clear request, then the next frame
+		paint.spareCounter = 1;
+		paint.mainLayout.getChildAt(0).draw(new Canvas(Bitmap.createBitmap(490, 800, Bitmap.Config.ARGB_8888)));
+		assertEquals(before, drawing.getPixel(60, 60));
 	}
 
 	@Test
@@ -116,14 +122,21 @@ public class FingerPaintTest {
 	}
 
 	@Test
-	public void sendWritesTheCardAndSharesIt() {
+	public void sendWritesTheCardAndSharesIt() throws Exception {
 		FingerPaint paint = openOnCard3();
 		shadowOf(paint).clickMenuItem(5);
 		Intent chooser = shadowOf(paint).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertEquals(Uri.parse("file://" + paint.savedPath), send.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertTrue(new File(paint.savedPath).length() > 0);
+		// the chosen app gets a content Uri it is granted to read, though the card lies in the
+		// app's private folder here (Robolectric's external storage is not mounted)
+		Uri card = send.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals("content", card.getScheme());
+		assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		try (InputStream in = paint.getContentResolver().openInputStream(card)) {
+			assertEquals(new File(paint.savedPath).length(), in.readAllBytes().length);
+		}
 	}
 }
