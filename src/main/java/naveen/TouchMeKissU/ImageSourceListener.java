@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -33,6 +34,9 @@ final class ImageSourceListener implements DialogInterface.OnClickListener {
 				this.activity.startActivityForResult(captureIntent, 1);
 			} catch (ActivityNotFoundException e) {
 				e.printStackTrace();
+				// no photo will be taken, so there is no capture file to crop or delete
+				this.activity.captureUri = null;
+				Toast.makeText(this.activity, "Can not find camera app", Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			Intent pickIntent = new Intent();

@@ -27,7 +27,7 @@ import java.io.File;
  * ms while visible. Settings come from the "cube2settings" preferences and are applied as soon as
  * they change.
  */
-final class KissWallpaperEngine extends WallpaperService.Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
+final class KissWallpaperEngine extends WallpaperService.Engine implements SharedPreferences.OnSharedPreferenceChangeListener, MediaPlayer.OnCompletionListener {
 	private final Handler handler = new Handler();
 	private final Runnable redraw;
 
@@ -44,6 +44,7 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 	IntPoint[] lines;
 
 	private SharedPreferences prefs;
+	private SensorEventListener tiltListener;
 
 	int height;
 	int width, animFrame=0, blinkFrame=0, pulseFrame=0;
@@ -194,12 +195,15 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 		// get(0) needs the device to report at least one accelerometer. An empty list throws here.
 		Sensor sensor = sensorMgr.getSensorList(Sensor.TYPE_ACCELEROMETER).get(0);
 		SensorEventListener listener = new TiltSensorListener(this);
+		this.tiltListener = listener;
 		sensorMgr.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_FASTEST);
 	}
 
 	final public void onDestroy() {
 		super.onDestroy();
 		this.handler.removeCallbacks(this.redraw);		
+		((SensorManager)this.wallpaper.getSystemService(KissWallpaper.SENSOR_SERVICE)).unregisterListener(this.tiltListener);
+		this.prefs.unregisterOnSharedPreferenceChangeListener(this);
 	}
 
 	final public void onOffsetsChanged(final float xOffset,final float yOffset,final float xOffsetStep,final float yOffsetStep,final int xPixelOffset,final int yPixelOffset) {
@@ -415,29 +419,40 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 	}
 
 
+	private void play(int clip) {
+		MediaPlayer player = MediaPlayer.create(wallpaper, clip);
+		player.setOnCompletionListener(this);
+		player.start();
+	}
+
+	public final void onCompletion(MediaPlayer player) {
+		player.release();
+	}
+
 	/**
 	 * Draws the background, plus the lips and sound while a drag is in progress, then the logo.
-	 * Every frame of a drag creates and starts a new MediaPlayer, about five per second.
+	 * Every frame of a drag creates and starts a new MediaPlayer, about five per second; each one
+	 * is released when its clip ends.
 	 */
 	private void drawOverlay(Canvas canvas) {
 		
 		if(touchX>=0 && touchY>=0) {
 
-			if(sound.equals("kiss")) MediaPlayer.create(wallpaper, R.raw.kiss).start();
-			if(sound.equals("kiss1")) MediaPlayer.create(wallpaper, R.raw.kiss1).start();
-			if(sound.equals("kiss2")) MediaPlayer.create(wallpaper, R.raw.kiss2).start();
-			if(sound.equals("kiss3")) MediaPlayer.create(wallpaper, R.raw.kiss3).start();
-			if(sound.equals("kiss4")) MediaPlayer.create(wallpaper, R.raw.kiss4).start();
-			if(sound.equals("kiss5")) MediaPlayer.create(wallpaper, R.raw.kiss5).start();
-			if(sound.equals("kiss6")) MediaPlayer.create(wallpaper, R.raw.kiss6).start();
-			if(sound.equals("kiss7")) MediaPlayer.create(wallpaper, R.raw.kiss7).start();
-			if(sound.equals("kiss8")) MediaPlayer.create(wallpaper, R.raw.kiss8).start();
-			if(sound.equals("kiss9")) MediaPlayer.create(wallpaper, R.raw.kiss9).start();
-			if(sound.equals("blowkiss2")) MediaPlayer.create(wallpaper, R.raw.blowkiss2).start();
-			if(sound.equals("blowkiss1")) MediaPlayer.create(wallpaper, R.raw.blowkiss1).start();
-			if(sound.equals("blowkiss")) MediaPlayer.create(wallpaper, R.raw.blowkiss).start();
-			if(sound.equals("bigkiss")) MediaPlayer.create(wallpaper, R.raw.bigkiss).start();
-			if(sound.equals("kisses")) MediaPlayer.create(wallpaper, R.raw.kisses).start();
+			if(sound.equals("kiss")) play(R.raw.kiss);
+			if(sound.equals("kiss1")) play(R.raw.kiss1);
+			if(sound.equals("kiss2")) play(R.raw.kiss2);
+			if(sound.equals("kiss3")) play(R.raw.kiss3);
+			if(sound.equals("kiss4")) play(R.raw.kiss4);
+			if(sound.equals("kiss5")) play(R.raw.kiss5);
+			if(sound.equals("kiss6")) play(R.raw.kiss6);
+			if(sound.equals("kiss7")) play(R.raw.kiss7);
+			if(sound.equals("kiss8")) play(R.raw.kiss8);
+			if(sound.equals("kiss9")) play(R.raw.kiss9);
+			if(sound.equals("blowkiss2")) play(R.raw.blowkiss2);
+			if(sound.equals("blowkiss1")) play(R.raw.blowkiss1);
+			if(sound.equals("blowkiss")) play(R.raw.blowkiss);
+			if(sound.equals("bigkiss")) play(R.raw.bigkiss);
+			if(sound.equals("kisses")) play(R.raw.kisses);
 			// "Mute", or any name not listed above, plays nothing.
 			if(sound.equals("Mute")) ;
 

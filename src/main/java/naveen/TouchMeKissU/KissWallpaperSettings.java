@@ -107,6 +107,13 @@ public class KissWallpaperSettings extends PreferenceActivity implements
 					}
 				}
 			} catch (Exception e) {
+				// without this wallpaper's preview, the generic chooser, or a word that there is none
+				original.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+				try {
+					startActivity(original);
+				} catch (ActivityNotFoundException ex) {
+					Toast.makeText(getApplicationContext(), "No live wallpaper picker found", Toast.LENGTH_SHORT).show();
+				}
 			}
 		}else if (preference.getKey().equals("bgImagePref2")) {
 			Intent i = new Intent(Intent.ACTION_VIEW);

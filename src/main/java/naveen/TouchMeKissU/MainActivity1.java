@@ -83,7 +83,7 @@ public class MainActivity1 extends Activity {
 
 		// This preferences file and its keys (name, ownkiss, cube2_shape, set_sound) must match
 		// whatever writes the settings.
-		SharedPreferences prefs = getSharedPreferences("cube2settings", Context.MODE_WORLD_READABLE);
+		SharedPreferences prefs = getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		String myname = prefs.getString("name", "");
 		// A name of zero or one character counts as unset and shows "Dear" instead.
 		if (myname.length() > 1) 
@@ -140,7 +140,7 @@ public class MainActivity1 extends Activity {
 
 			// Preferences are re-read on every touch, so changed settings apply without restarting
 			// the activity.
-			SharedPreferences prefs1 = getSharedPreferences("cube2settings", Context.MODE_WORLD_READABLE);
+			SharedPreferences prefs1 = getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 
 			String image1 = prefs1.getString("ownkiss", "");
 			String mynamee = prefs1.getString("name", "");
@@ -149,11 +149,12 @@ public class MainActivity1 extends Activity {
 			String sk = prefs1.getString("set_sound", "Mute");
 
 
-			// "kiss" always restarts, so rapid taps cut the clip off. On the first touch
-			// mediaPlayer is null and stop throws, which the catch absorbs.
+			// "kiss" always restarts, so rapid taps cut the clip off. The old player is released
+			// first; on the first touch mediaPlayer is null and release throws, which the catch
+			// absorbs.
 			if (sk.equals("kiss")) {
 				try {
-					mediaPlayer.stop();
+					mediaPlayer.release();
 				} catch (Exception e) {
 				}
 				mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.kiss);
@@ -164,10 +165,10 @@ public class MainActivity1 extends Activity {
 			if (sk.equals("kiss1")) {
 				if (mediaPlayer != null) {
 					if (!mediaPlayer.isPlaying()) {
-						// Stop is guarded because the player may be in a state where stop throws;
-						// any exception is ignored.
+						// The finished player is released before the new one is made; any exception
+						// is ignored.
 						try {
-							mediaPlayer.stop();
+							mediaPlayer.release();
 						} catch (Exception e) {
 						}
 						mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.kiss1);
@@ -183,7 +184,7 @@ public class MainActivity1 extends Activity {
 				if (mediaPlayer != null) {
 					if (!mediaPlayer.isPlaying()) {
 						try {
-							mediaPlayer.stop();
+							mediaPlayer.release();
 						} catch (Exception e) {
 						}
 						mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.kiss2);
@@ -199,7 +200,7 @@ public class MainActivity1 extends Activity {
 				if (mediaPlayer != null) {
 					if (!mediaPlayer.isPlaying()) {
 						try {
-							mediaPlayer.stop();
+							mediaPlayer.release();
 						} catch (Exception e) {
 						}
 						mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.kiss3);
@@ -215,7 +216,7 @@ public class MainActivity1 extends Activity {
 				if (mediaPlayer != null) {
 					if (!mediaPlayer.isPlaying()) {
 						try {
-							mediaPlayer.stop();
+							mediaPlayer.release();
 						} catch (Exception e) {
 						}
 						mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.kiss4);
@@ -231,7 +232,7 @@ public class MainActivity1 extends Activity {
 				if (mediaPlayer != null) {
 					if (!mediaPlayer.isPlaying()) {
 						try {
-							mediaPlayer.stop();
+							mediaPlayer.release();
 						} catch (Exception e) {
 						}
 						mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.kiss5);
@@ -247,7 +248,7 @@ public class MainActivity1 extends Activity {
 				if (mediaPlayer != null) {
 					if (!mediaPlayer.isPlaying()) {
 						try {
-							mediaPlayer.stop();
+							mediaPlayer.release();
 						} catch (Exception e) {
 						}
 						mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.kiss6);
@@ -264,7 +265,7 @@ public class MainActivity1 extends Activity {
 				if (mediaPlayer != null) {
 					if (!mediaPlayer.isPlaying()) {
 						try {
-							mediaPlayer.stop();
+							mediaPlayer.release();
 						} catch (Exception e) {
 						}
 						mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.kiss7);
@@ -280,7 +281,7 @@ public class MainActivity1 extends Activity {
 				if (mediaPlayer != null) {
 					if (!mediaPlayer.isPlaying()) {
 						try {
-							mediaPlayer.stop();
+							mediaPlayer.release();
 						} catch (Exception e) {
 						}
 						mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.kiss8);
@@ -296,7 +297,7 @@ public class MainActivity1 extends Activity {
 				if (mediaPlayer != null) {
 					if (!mediaPlayer.isPlaying()) {
 						try {
-							mediaPlayer.stop();
+							mediaPlayer.release();
 						} catch (Exception e) {
 						}
 						mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.kiss9);
@@ -312,7 +313,7 @@ public class MainActivity1 extends Activity {
 				if (mediaPlayer != null) {
 					if (!mediaPlayer.isPlaying()) {
 						try {
-							mediaPlayer.stop();
+							mediaPlayer.release();
 						} catch (Exception e) {
 						}
 						mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.bigkiss);
@@ -328,7 +329,7 @@ public class MainActivity1 extends Activity {
 				if (mediaPlayer != null) {
 					if (!mediaPlayer.isPlaying()) {
 						try {
-							mediaPlayer.stop();
+							mediaPlayer.release();
 						} catch (Exception e) {
 						}
 						mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.blowkiss);
@@ -344,7 +345,7 @@ public class MainActivity1 extends Activity {
 				if (mediaPlayer != null) {
 					if (!mediaPlayer.isPlaying()) {
 						try {
-							mediaPlayer.stop();
+							mediaPlayer.release();
 						} catch (Exception e) {
 						}
 						mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.blowkiss1);
@@ -360,7 +361,7 @@ public class MainActivity1 extends Activity {
 				if (mediaPlayer != null) {
 					if (!mediaPlayer.isPlaying()) {
 						try {
-							mediaPlayer.stop();
+							mediaPlayer.release();
 						} catch (Exception e) {
 						}
 						mediaPlayer = MediaPlayer.create(MainActivity1.this, R.raw.blowkiss2);

@@ -53,6 +53,14 @@ final class SetWallpaperClickListener implements DialogInterface.OnClickListener
 					Toast.makeText(this.select.getApplicationContext(), "Set Touch Me Kiss U Live Wall Pappers", 0).show();
 				} catch (ActivityNotFoundException e1) {}
 			}
-		} catch (Exception ex) { }
+		} catch (Exception ex) {
+			// without this wallpaper's preview, the generic chooser, or a word that there is none
+			intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+			try {
+				this.select.startActivity(intent);
+			} catch (ActivityNotFoundException e1) {
+				Toast.makeText(this.select.getApplicationContext(), "No live wallpaper picker found", 0).show();
+			}
+		}
 	}
 }

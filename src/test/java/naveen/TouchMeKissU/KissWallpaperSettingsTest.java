@@ -35,6 +35,12 @@ public class KissWallpaperSettingsTest {
 	}
 
 	@Test
+	public void withoutThisWallpapersPreviewTheGenericChooserOpens() {
+		Screens.onlyTheWallpaperAppStarts(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+		assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, opened("bgImagePref1").getAction());
+	}
+
+	@Test
 	public void nameAndSoundLandInCube2settings() {
 		KissWallpaperSettings settings = Robolectric.buildActivity(KissWallpaperSettings.class).setup().get();
 		((EditTextPreference) settings.findPreference("name")).setText("Anna");
@@ -54,7 +60,7 @@ public class KissWallpaperSettingsTest {
 		Intent share = opened("bgImagePref3");
 		assertEquals(Intent.ACTION_CHOOSER, share.getAction());
 		assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-		Screens.onlyTheWallpaperPreviewStarts();
+		Screens.onlyTheWallpaperAppStarts(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 		Intent preview = opened("bgImagePref1");
 		assertEquals(new ComponentName("naveen.TouchMeKissU", KissWallpaper.class.getName()),
 				preview.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));

@@ -10,11 +10,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -87,6 +91,30 @@ public class KissWallpaperTest {
 		engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 480, 800);
 		Canvas frame = ReflectionHelpers.getField(Shadow.extract(engine.getSurfaceHolder().getSurface()), "canvas");
 		assertTrue(shadowOf(frame).getDescription().contains("draw color " + Color.GREEN));
+	}
+
+	@Test
+	public void aDragsSoundIsReleasedWhenItEnds() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		List<MediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		RuntimeEnvironment.getApplication().getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit()
+				.putString("set_sound", "kiss").commit();
+		ReflectionHelpers.setField(engine, "mDrawingAllowed", true);
+		touch(MotionEvent.ACTION_MOVE);
+		engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 480, 800);
+		MediaPlayer player = players.get(players.size() - 1);
+		shadowOf(player).invokeCompletionListener();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+	}
+
+	@Test
+	public void destroyLetsGoOfTheAccelerometerAndTheSettings() {
+		engine.onDestroy();
+		assertTrue(sensors.getListeners().isEmpty());
+		RuntimeEnvironment.getApplication().getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit()
+				.putString("cube2_shape", "lips5").commit();
+		assertEquals("lips8", engine.lipsShape);
 	}
 
 	@Test

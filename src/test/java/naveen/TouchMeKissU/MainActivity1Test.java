@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -48,6 +49,13 @@ public class MainActivity1Test {
 	}
 
 	@Test
+	public void aSettingSavedAfterTheKissScreenOpenedStaysPrivate() {
+		Robolectric.buildActivity(MainActivity1.class).setup();
+		settings().edit().putString("name", "Anna").commit();
+		assertEquals(Context.MODE_PRIVATE, Screens.settingsFileMode());
+	}
+
+	@Test
 	public void touchPlaysTheChosenLipsOnceAndItsSound() {
 		settings().edit().putString("cube2_shape", "lips27").putString("set_sound", "kiss1").commit();
 		MainActivity1 kiss = Robolectric.buildActivity(MainActivity1.class).setup().get();
@@ -65,6 +73,17 @@ public class MainActivity1Test {
 		assertTrue(frames.isRunning());
 		assertEquals(R.raw.kiss1, shadowOf(kiss.mediaPlayer).getSourceResId());
 		assertTrue(kiss.mediaPlayer.isPlaying());
+	}
+
+	@Test
+	public void aNewTapReleasesThePreviousPlayer() {
+		settings().edit().putString("set_sound", "kiss").commit();
+		MainActivity1 kiss = Robolectric.buildActivity(MainActivity1.class).setup().get();
+		long now = SystemClock.uptimeMillis();
+		kiss.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+		MediaPlayer first = kiss.mediaPlayer;
+		kiss.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 	}
 
 	@Test

@@ -51,16 +51,17 @@ final class Screens {
 	}
 
 	/**
-	 * installs the system's live-wallpaper preview, the one app that takes
-	 * ACTION_CHANGE_LIVE_WALLPAPER, and lets only intents that an app takes start; a screen keeps
-	 * its intent after sending it, so what was sent shows in that it started
+	 * installs the system's live-wallpaper app, here the one app that takes this action
+	 * (ACTION_CHANGE_LIVE_WALLPAPER for its preview, ACTION_LIVE_WALLPAPER_CHOOSER for its
+	 * chooser), and lets only intents that an app takes start; a screen keeps its intent after
+	 * sending it, so what was sent shows in that it started
 	 */
-	static void onlyTheWallpaperPreviewStarts() {
-		ComponentName preview = new ComponentName("com.example.wallpaper", "com.example.wallpaper.Preview");
-		IntentFilter filter = new IntentFilter(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+	static void onlyTheWallpaperAppStarts(String action) {
+		ComponentName app = new ComponentName("com.example.wallpaper", "com.example.wallpaper.Picker");
+		IntentFilter filter = new IntentFilter(action);
 		filter.addCategory(Intent.CATEGORY_DEFAULT);
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(preview);
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(preview, filter);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 	}
 }

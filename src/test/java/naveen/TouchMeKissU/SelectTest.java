@@ -30,7 +30,7 @@ public class SelectTest {
 
 	/** taps Wallpaper on the third card and answers the question with this button */
 	private static Select setWallpaper(int answer) {
-		Screens.onlyTheWallpaperPreviewStarts();
+		Screens.onlyTheWallpaperAppStarts(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 		Select select = Robolectric.buildActivity(Select.class).setup().get();
 		tap(select, "Right");
 		tap(select, "Right");
