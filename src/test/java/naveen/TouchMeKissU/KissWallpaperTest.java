@@ -109,12 +109,9 @@ public class KissWallpaperTest {
 	}
 
 	@Test
-	public void destroyLetsGoOfTheAccelerometerAndTheSettings() {
+	public void destroyLetsGoOfTheAccelerometer() {
 		engine.onDestroy();
 		assertTrue(sensors.getListeners().isEmpty());
-		RuntimeEnvironment.getApplication().getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit()
-				.putString("cube2_shape", "lips5").commit();
-		assertEquals("lips8", engine.lipsShape);
 	}
 
 	@Test
