@@ -2,6 +2,7 @@ package naveen.TouchMeKissU;
 
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -46,8 +47,7 @@ final class CircleWallpaperEngine extends WallpaperService.Engine {
 		touchEnabled = preferences.getBoolean("touch", false);
 		dots = new ArrayList();
 		circlePaint.setAntiAlias(true);
-		// -1 is opaque white
-		circlePaint.setColor(-1);
+		circlePaint.setColor(Color.WHITE);
 		circlePaint.setStyle(Paint.Style.STROKE);
 		circlePaint.setStrokeJoin(Paint.Join.ROUND);
 		circlePaint.setStrokeWidth(10.0F);
@@ -56,8 +56,8 @@ final class CircleWallpaperEngine extends WallpaperService.Engine {
 	}
 
 	final void drawDots(Canvas canvas, List list) {
-		// -16777216 is opaque black, which wipes the previous frame
-		canvas.drawColor(-16777216);
+		// opaque black wipes the previous frame
+		canvas.drawColor(Color.BLACK);
 		Iterator iterator = list.iterator();
 		while (iterator.hasNext()) {
 			Dot dot = (Dot) iterator.next();
@@ -120,7 +120,7 @@ final class CircleWallpaperEngine extends WallpaperService.Engine {
 			try {
 				canvas = holder.lockCanvas();
 				if (canvas != null) {
-					canvas.drawColor(-16777216);
+					canvas.drawColor(Color.BLACK);
 					this.dots.clear();
 					this.dots.add(new Dot(String.valueOf(this.dots.size() + 1), x, y));
 					drawDots(canvas, this.dots);

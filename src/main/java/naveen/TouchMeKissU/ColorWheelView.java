@@ -27,15 +27,15 @@ final class ColorWheelView extends View {
 		this.listener = listener;
 		// The first and last entries match, so the sweep meets itself without a seam at angle
 		// zero.
-		this.gradientColors = new int[]{-65536, -65281, -16776961, -16711681, -16711936, -256, -65536};
+		this.gradientColors = new int[]{Color.RED, Color.MAGENTA, Color.BLUE, Color.CYAN, Color.GREEN, Color.YELLOW, Color.RED};
 		// The sweep is centered at 0,0 because onDraw translates the canvas to the view center
 		// first.
 		SweepGradient gradient = new SweepGradient(0.0F, 0.0F, this.gradientColors, null);
-		this.ringPaint = new Paint(1);
+		this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.ringPaint.setShader(gradient);
 		this.ringPaint.setStyle(Style.STROKE);
 		this.ringPaint.setStrokeWidth(32.0F);
-		this.centerPaint = new Paint(1);
+		this.centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.centerPaint.setColor(color);
 		this.centerPaint.setStrokeWidth(5.0F);
 	}
@@ -44,7 +44,7 @@ final class ColorWheelView extends View {
 	 * Blends one channel linearly, e.g. 0 to 255 at 0.5 gives round(127.5) = 128.
 	 */
 	private static int interpolate(int color1, int color2, float value) {
-		return Math.round(value * (float) (color2 - color1)) + color1;
+		return Math.round(value * (color2 - color1)) + color1;
 	}
 
 	@Override
@@ -82,9 +82,9 @@ final class ColorWheelView extends View {
 	public boolean onTouchEvent(MotionEvent event) {
 		float x = event.getX() - 100.0F;
 		float y = event.getY() - 100.0F;
-		boolean inCenter = Math.sqrt((double) (x * x + y * y)) <= 32.0D;
+		boolean inCenter = Math.sqrt(x * x + y * y) <= 32.0D;
 		switch (event.getAction()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			this.pressed = inCenter;
 			if (inCenter) {
 				this.highlighted = true;
@@ -92,7 +92,7 @@ final class ColorWheelView extends View {
 				break;
 			}
 			// a press on the ring falls through and picks a color like a move
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			if (this.pressed) {
 				if (this.highlighted != inCenter) {
 					this.highlighted = inCenter;
@@ -100,7 +100,7 @@ final class ColorWheelView extends View {
 				}
 			} else {
 				// angle around the center as a fraction of a full turn
-				float unit = (float) Math.atan2((double) y, (double) x) / 6.283185F;
+				float unit = (float) Math.atan2(y, x) / 6.283185F;
 				if (unit < 0.0F) {
 					unit += 1.0F;
 				}
@@ -113,9 +113,9 @@ final class ColorWheelView extends View {
 				} else {
 					// For example, unit 0.25 gives position 1.5, halfway between colors[1] and
 					// colors[2]; unit below 1 keeps index + 1 in range.
-					float position = unit * (float) (colors.length - 1);
+					float position = unit * (colors.length - 1);
 					int index = (int) position;
-					float fraction = position - (float) index;
+					float fraction = position - index;
 					int from = colors[index];
 					int to = colors[index + 1];
 					picked = Color.argb(interpolate(Color.alpha(from), Color.alpha(to), fraction),
@@ -127,7 +127,7 @@ final class ColorWheelView extends View {
 				this.invalidate();
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if (this.pressed) {
 				// Only a press that began in the center and is released there reports a color.
 				if (inCenter) {

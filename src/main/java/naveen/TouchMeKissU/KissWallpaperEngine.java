@@ -86,7 +86,7 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 			}
 		};
 		final Paint paint = this.paint;
-		paint.setColor(0xffffffff);
+		paint.setColor(Color.WHITE);
 		paint.setAntiAlias(true);
 		paint.setStrokeWidth(2f);
 		paint.setStrokeCap(Paint.Cap.ROUND);
@@ -112,7 +112,7 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 				canvas.save();
 				canvas.translate (this.centerX, this.centerY);    	
 
-				canvas.drawColor(0xff000000);
+				canvas.drawColor(Color.BLACK);
 
 				// Seconds since the engine was built. This drives the x-axis rotation in the loop
 				// below.

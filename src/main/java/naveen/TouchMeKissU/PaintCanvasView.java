@@ -3,6 +3,7 @@ package naveen.TouchMeKissU;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -29,16 +30,15 @@ public final class PaintCanvasView extends View {
 		super(context);
 	paint = fingerPaint;
 		this.path = new Path();
-		// flag 4 is Paint.DITHER_FLAG
-		this.bitmapPaint = new Paint(4);
+		this.bitmapPaint = new Paint(Paint.DITHER_FLAG);
 	}
 
 	@Override
 	protected final void onDraw(Canvas canvas)
 	{
-		canvas.drawColor(0);
+		canvas.drawColor(Color.TRANSPARENT);
 		Paint strokePaint = new Paint();
-		strokePaint.setColor(-12303292);
+		strokePaint.setColor(Color.DKGRAY);
 		strokePaint.setStrokeWidth(this.paint.brushSize);
 		// a pending clear request wipes the bitmap that keeps the finished strokes
 		if (this.paint.spareCounter == 1)
@@ -77,16 +77,15 @@ public final class PaintCanvasView extends View {
 		float y = event.getY();
 		switch (event.getAction())
 		{
-		// ACTION_DOWN (0) starts a fresh path at the touch point
-		case 0:
+		// a down starts a fresh path at the touch point
+		case MotionEvent.ACTION_DOWN:
 			this.path.reset();
 			this.path.moveTo(x, y);
 			this.lastX = x;
 			this.lastY = y;
 			invalidate();
 			break;
-		// ACTION_MOVE (2)
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			float dx = Math.abs(x - this.lastX);
 			float dy = Math.abs(y - this.lastY);
 			// skip moves shorter than the touch tolerance
@@ -100,9 +99,9 @@ public final class PaintCanvasView extends View {
 			}
 			invalidate();
 			break;
-		// ACTION_UP (1) bakes the path into the bitmap and resets it, then copies the root view's
+		// an up bakes the path into the bitmap and resets it, then copies the root view's
 		// drawing cache into FingerPaint.bitmap
-		case 1:
+		case MotionEvent.ACTION_UP:
 			this.path.lineTo(this.lastX, this.lastY);
 			this.bitmapPaint.setStrokeWidth(this.paint.brushSize);
 			this.paint.paint.setStrokeWidth(this.paint.brushSize);

@@ -3,6 +3,7 @@ package naveen.TouchMeKissU;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -36,17 +37,17 @@ public class laxmiselect extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView
-		requestWindowFeature(1);
+		// FEATURE_NO_TITLE must be requested before setContentView
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.selectlaxmi2);
-		// the banner is added to rootViewGroup at full width (-1) and wrap-content height (-2),
-		// then loaded
+		// the banner is added to rootViewGroup at full width and wrap-content height, then loaded
 		bannerAd = new AdView(this);
 		bannerAd.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
 		bannerAd.setAdSize(AdSize.BANNER);
 		bannerAd.setAdListener(new BannerAdListener(this));
 		((LinearLayout)findViewById(R.id.rootViewGroup)).addView(bannerAd,
-				new RelativeLayout.LayoutParams(-1, -2));
+				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+						RelativeLayout.LayoutParams.WRAP_CONTENT));
 		bannerAd.loadAd(new AdRequest.Builder().build());
 		// the interstitial is loaded once per onCreate and shown by LaxmiInterstitialAdListener
 		interstitialAd = new InterstitialAd(this);

@@ -3,6 +3,7 @@ package naveen.TouchMeKissU;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -34,16 +35,16 @@ public class laxmiselectbg extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// FEATURE_NO_TITLE must be requested before setContentView
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.bg);
 		bannerAd = new AdView(this);
-		// the banner is added to rootViewGroup at full width (-1) and wrap-content height (-2),
-		// then loaded
+		// the banner is added to rootViewGroup at full width and wrap-content height, then loaded
 		bannerAd.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
 		bannerAd.setAdSize(AdSize.BANNER);
 		bannerAd.setAdListener(new BannerAdListener(this));
 		((LinearLayout)findViewById(R.id.rootViewGroup)).addView(bannerAd,
-				new RelativeLayout.LayoutParams(-1, -2));
+				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+						RelativeLayout.LayoutParams.WRAP_CONTENT));
 		bannerAd.loadAd(new AdRequest.Builder().build());
 		// every id must exist in layout bg, and id numbers run one below variable numbers, e.g.
 		// btn2 takes record_start_stop1
