@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.Toast;
 
 import java.io.File;
@@ -20,14 +21,14 @@ final class ImageSourceListener implements DialogInterface.OnClickListener {
 			int which) {
 		// choice 1 opens the camera, and any other choice opens a chooser for any image type
 		if (which == 1) {
-			Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+			Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			// the capture goes to a timestamped jpg in external storage, and the Uri is kept on
 			// the activity so a cancel can delete it
 			this.activity.captureUri = Uri.fromFile(new File(Environment
 					.getExternalStorageDirectory(),
-					"TouchMe_" + String.valueOf(System.currentTimeMillis())
+					"TouchMe_" + System.currentTimeMillis()
 							+ ".jpg"));
-			captureIntent.putExtra("output", this.activity.captureUri);
+			captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, this.activity.captureUri);
 			try {
 				captureIntent.putExtra("return-data", true);
 				// request code 1 marks camera results, and 3 marks gallery results
@@ -41,7 +42,7 @@ final class ImageSourceListener implements DialogInterface.OnClickListener {
 		} else {
 			Intent pickIntent = new Intent();
 			pickIntent.setType("image/*");
-			pickIntent.setAction("android.intent.action.GET_CONTENT");
+			pickIntent.setAction(Intent.ACTION_GET_CONTENT);
 			this.activity.startActivityForResult(Intent.createChooser(
 					pickIntent, "Complete action using"), 3);
 		}

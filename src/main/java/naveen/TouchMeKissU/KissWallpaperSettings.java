@@ -63,7 +63,6 @@ public class KissWallpaperSettings extends PreferenceActivity implements
 	@SuppressLint("NewApi")
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		new Intent(Intent.ACTION_GET_CONTENT);
 		// The S and B checks are separate ifs ahead of the chain. For those keys the chain reaches
 		// the final else and returns false after their activity has started.
 		if (preference.getKey().equals("bgImagePrefS")) {
@@ -85,7 +84,7 @@ public class KissWallpaperSettings extends PreferenceActivity implements
 			try {
 				// From API 16 this opens this wallpaper's own preview, naming the package of
 				// Select and KissWallpaper's class. Older versions only get the generic chooser.
-				if (Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					original.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 					original.putExtra(
 							WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,

@@ -1,5 +1,6 @@
 package naveen.TouchMeKissU;
 
+import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -29,10 +30,9 @@ final class SetWallpaperClickListener implements DialogInterface.OnClickListener
 			if (this.select.shape == 0) {
 				// Both branches store the same value. Position 3 gives "back3" and position 10
 				// gives "back10".
-				editor.putString("set_background", (new StringBuilder("back")).append(this.select.position).toString());
+				editor.putString("set_background", "back" + this.select.position);
 			} else {
-				int i1 =this.select.position;
-				editor.putString("set_background", (new StringBuilder("back")).append(this.select.position).toString());
+				editor.putString("set_background", "back" + this.select.position);
 			}
 			// commit writes synchronously, so the value is saved before the picker opens.
 			editor.commit();
@@ -41,25 +41,25 @@ final class SetWallpaperClickListener implements DialogInterface.OnClickListener
 		try {
 			// On API 16 and up this package's KissWallpaper is opened directly. Older versions
 			// fall back to the generic chooser and show a hint toast.
-			if (Build.VERSION.SDK_INT >= 16) {
-				intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER"); 
-				intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(Select.class.getPackage().getName(), KissWallpaper.class.getCanonicalName()));
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+				intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER); 
+				intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(Select.class.getPackage().getName(), KissWallpaper.class.getCanonicalName()));
 				this.select.startActivityForResult(intent,0);
-				intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER"); 
+				intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER); 
 			} else {
 				try {
-					intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+					intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 					this.select.startActivity(intent);
-					Toast.makeText(this.select.getApplicationContext(), "Set Touch Me Kiss U Live Wall Pappers", 0).show();
+					Toast.makeText(this.select.getApplicationContext(), "Set Touch Me Kiss U Live Wall Pappers", Toast.LENGTH_SHORT).show();
 				} catch (ActivityNotFoundException e1) {}
 			}
 		} catch (Exception ex) {
 			// without this wallpaper's preview, the generic chooser, or a word that there is none
-			intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 			try {
 				this.select.startActivity(intent);
 			} catch (ActivityNotFoundException e1) {
-				Toast.makeText(this.select.getApplicationContext(), "No live wallpaper picker found", 0).show();
+				Toast.makeText(this.select.getApplicationContext(), "No live wallpaper picker found", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
