@@ -74,7 +74,7 @@ public class FingerPaint extends Activity implements ColorSelectionListener
      * by menu id 6.
      */
     int pendingAction = 0;
-    int spareCounter = 0;
+    int pendingClear = 0;
     int brushSize = 12;
     private LayoutInflater inflater;
     private MaskFilter blurFilter;

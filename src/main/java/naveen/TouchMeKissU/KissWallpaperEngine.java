@@ -60,7 +60,7 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 	Bitmap defaultBackground;
 	Bitmap backgroundBitmap;
 	Bitmap randomBack1, randomBack2, randomBack3, randomBack4, randomBack5, randomBack6, randomBack7, randomBack8;
-	float logoX = 0, logoY=0, spareC=0, spareD=0, spareE=0, spareF=0;
+	float logoX = 0, logoY=0, tiltDeltaX=0, tiltDeltaY=0, lastLogoX=0, lastLogoY=0;
 	Bitmap logoBitmap; 
 	final KissWallpaper wallpaper;
 
@@ -495,11 +495,11 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 				// Rescales to the surface size on every frame. After that the centering offsets
 				// are zero, e.g. 1080 wide gives 540 - 540 = 0.
 				backgroundBitmap =Bitmap.createScaledBitmap(backgroundBitmap,width*4/4,height*4/4,true);
-				int cVar = backgroundBitmap.getHeight()/2;
-				int dVar = backgroundBitmap.getWidth()/2;
-				int eVar = width /2;
-				int fVar = height / 2;
-				canvas.drawBitmap(backgroundBitmap, eVar - dVar, fVar - cVar, paint);
+				int halfBitmapHeight = backgroundBitmap.getHeight()/2;
+				int halfBitmapWidth = backgroundBitmap.getWidth()/2;
+				int halfWidth = width /2;
+				int halfHeight = height / 2;
+				canvas.drawBitmap(backgroundBitmap, halfWidth - halfBitmapWidth, halfHeight - halfBitmapHeight, paint);
 
 			}
 
@@ -779,12 +779,12 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 			{
 
 				backgroundBitmap =Bitmap.createScaledBitmap(backgroundBitmap,width*4/4,height*4/4,true);
-				int cVar = backgroundBitmap.getHeight()/2;
-				int dVar = backgroundBitmap.getWidth()/2;
-				int eVar = width /2;
-				int fVar = height / 2;    				
+				int halfBitmapHeight = backgroundBitmap.getHeight()/2;
+				int halfBitmapWidth = backgroundBitmap.getWidth()/2;
+				int halfWidth = width /2;
+				int halfHeight = height / 2;    				
 
-				canvas.drawBitmap(backgroundBitmap, eVar - dVar, fVar - cVar, paint);
+				canvas.drawBitmap(backgroundBitmap, halfWidth - halfBitmapWidth, halfHeight - halfBitmapHeight, paint);
 
 			}
 			else {

@@ -23,12 +23,12 @@ public final class PaintCanvasView extends View {
 	private Paint bitmapPaint;
 	private float lastY;
 	private Path path;
-	final FingerPaint paint;
+	final FingerPaint activity;
 
 	public PaintCanvasView(FingerPaint fingerPaint, Context context)
 	{
 		super(context);
-	paint = fingerPaint;
+	activity = fingerPaint;
 		this.path = new Path();
 		this.bitmapPaint = new Paint(Paint.DITHER_FLAG);
 	}
@@ -39,29 +39,29 @@ public final class PaintCanvasView extends View {
 		canvas.drawColor(Color.TRANSPARENT);
 		Paint strokePaint = new Paint();
 		strokePaint.setColor(Color.DKGRAY);
-		strokePaint.setStrokeWidth(this.paint.brushSize);
+		strokePaint.setStrokeWidth(this.activity.brushSize);
 		// a pending clear request wipes the bitmap that keeps the finished strokes
-		if (this.paint.spareCounter == 1)
+		if (this.activity.pendingClear == 1)
 		{
-			Toast.makeText(this.paint, "clear", 9).show();
+			Toast.makeText(this.activity, "clear", 9).show();
 			invalidate();
-			this.paint.spareCounter = 0;
+			this.activity.pendingClear = 0;
 			// CLEAR with drawPaint wipes every pixel of the strokes bitmap, then SRC is set back so
 			// later strokes draw normally
-			this.paint.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-			this.bitmapCanvas.drawPaint(this.paint.paint);
-			this.paint.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
-			this.paint.paint.setStrokeWidth(this.paint.brushSize);
+			this.activity.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+			this.bitmapCanvas.drawPaint(this.activity.paint);
+			this.activity.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
+			this.activity.paint.setStrokeWidth(this.activity.brushSize);
 		}
 
 		
-		paint.path = this.path;
+		activity.path = this.path;
 		canvas.drawBitmap(this.bitmap, 0.0F, 0.0F, this.bitmapPaint);
-		this.paint.paint.setStrokeWidth(this.paint.brushSize);
-		canvas.drawPath(this.path, this.paint.paint);
+		this.activity.paint.setStrokeWidth(this.activity.brushSize);
+		canvas.drawPath(this.path, this.activity.paint);
 		
 		// the onDraw canvas is kept on FingerPaint
-		this.paint.canvas = canvas;
+		this.activity.canvas = canvas;
 	}
 
 	@Override
@@ -103,13 +103,13 @@ public final class PaintCanvasView extends View {
 		// drawing cache into FingerPaint.bitmap
 		case MotionEvent.ACTION_UP:
 			this.path.lineTo(this.lastX, this.lastY);
-			this.bitmapPaint.setStrokeWidth(this.paint.brushSize);
-			this.paint.paint.setStrokeWidth(this.paint.brushSize);
-			this.bitmapCanvas.drawPath(this.path, this.paint.paint);
+			this.bitmapPaint.setStrokeWidth(this.activity.brushSize);
+			this.activity.paint.setStrokeWidth(this.activity.brushSize);
+			this.bitmapCanvas.drawPath(this.path, this.activity.paint);
 			this.path.reset();
 			View rootView = getRootView();
 			rootView.setDrawingCacheEnabled(true);
-			this.paint.bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+			this.activity.bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
 			rootView.setDrawingCacheEnabled(false);
 			invalidate();
 			break;

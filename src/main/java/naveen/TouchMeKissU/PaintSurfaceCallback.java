@@ -4,11 +4,11 @@ import android.view.SurfaceHolder;
 
 final class PaintSurfaceCallback implements SurfaceHolder.Callback
 {
-	final FingerPaint paint;
+	final FingerPaint activity;
 
 	PaintSurfaceCallback(FingerPaint fingerPaint)
 	{
-		this.paint = fingerPaint;
+		this.activity = fingerPaint;
 	}
 
 	/**
@@ -16,8 +16,8 @@ final class PaintSurfaceCallback implements SurfaceHolder.Callback
 	 */
 	@Override
 	public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-		FingerPaint.initPreview(this.paint, width, height);
-		this.paint.startCameraPreview();
+		FingerPaint.initPreview(this.activity, width, height);
+		this.activity.startCameraPreview();
 	}
 
 	@Override

@@ -5,11 +5,11 @@ import android.view.View;
 
 final class PaintTouchListener implements View.OnTouchListener
 {
-	final FingerPaint paint;
+	final FingerPaint activity;
 
 	PaintTouchListener(FingerPaint fingerPaint)
 	{
-		this.paint = fingerPaint;
+		this.activity = fingerPaint;
 	}
 
 	/**
@@ -18,9 +18,8 @@ final class PaintTouchListener implements View.OnTouchListener
 	@Override
 	public final boolean onTouch(View view, MotionEvent event)
 	{
-		this.paint.lastX = event.getX();
-		this.paint.lastY = event.getY();
-		float x = this.paint.lastX;
+		this.activity.lastX = event.getX();
+		this.activity.lastY = event.getY();
 		return true;
 	}
 }

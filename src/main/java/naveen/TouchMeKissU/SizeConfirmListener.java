@@ -6,13 +6,13 @@ import android.widget.SeekBar;
 
 final class SizeConfirmListener implements View.OnClickListener
 {
-	final FingerPaint paint;
+	final FingerPaint activity;
 	private final Dialog dialog;
 	private final SeekBar seekBar;
 
 	SizeConfirmListener(FingerPaint fingerPaint, Dialog sizeDialog, SeekBar bar)
 	{
-	paint = fingerPaint; dialog = sizeDialog; seekBar = bar;
+	activity = fingerPaint; dialog = sizeDialog; seekBar = bar;
 	}
 
 	/**
@@ -23,7 +23,7 @@ final class SizeConfirmListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 	dialog.dismiss();
-	paint.brushSize = seekBar.getProgress();
-	paint.paint.setStrokeWidth(paint.brushSize);
+	activity.brushSize = seekBar.getProgress();
+	activity.paint.setStrokeWidth(activity.brushSize);
 	}
 }

@@ -9,12 +9,12 @@ import android.widget.SeekBar;
  */
 final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener
 {
-	final FingerPaint paint;
+	final FingerPaint activity;
 	private final Dialog dialog;
 	private final SeekBar seekBar;
 	SizeSeekBarListener(FingerPaint fingerPaint, SeekBar bar, Dialog sizeDialog)
 	{
-	paint = fingerPaint;
+	activity = fingerPaint;
 	seekBar = bar;
 	dialog = sizeDialog;
 	}
@@ -23,21 +23,21 @@ final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener
 	public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser)
 	{
 	// progress is used directly as brush size, so progress 12 gives size 12
-	paint.brushSize = seekBar.getProgress();
-	dialog.setTitle("Select Size is " + paint.brushSize);
+	activity.brushSize = seekBar.getProgress();
+	dialog.setTitle("Select Size is " + activity.brushSize);
 	}
 
 	@Override
 	public final void onStartTrackingTouch(SeekBar bar)
 	{
-	paint.brushSize = seekBar.getProgress();
-	dialog.setTitle("Select Size is" + paint.brushSize);
+	activity.brushSize = seekBar.getProgress();
+	dialog.setTitle("Select Size is" + activity.brushSize);
 	}
 
 	@Override
 	public final void onStopTrackingTouch(SeekBar bar)
 	{
-	paint.brushSize = seekBar.getProgress();
-	dialog.setTitle("Select Size is" + paint.brushSize);
+	activity.brushSize = seekBar.getProgress();
+	dialog.setTitle("Select Size is" + activity.brushSize);
 	}
 }

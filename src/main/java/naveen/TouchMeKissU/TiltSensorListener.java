@@ -20,27 +20,27 @@ final class TiltSensorListener implements SensorEventListener {
 
 	{
 		// x is negated, so logoX moves opposite to values[0], while values[1] adds to logoY as is
-		target.spareC = (-event.values[0]);
-		target.spareD = event.values[1];
-		target.logoX += target.spareC;
-		target.logoY += target.spareD;
+		target.tiltDeltaX = (-event.values[0]);
+		target.tiltDeltaY = event.values[1];
+		target.logoX += target.tiltDeltaX;
+		target.logoY += target.tiltDeltaY;
 		// past the bounds the position falls back to the last valid one
 		if (target.logoX > target.width)
-			target.logoX = target.spareE;
+			target.logoX = target.lastLogoX;
 		else
-			target.spareE = target.logoX;
+			target.lastLogoX = target.logoX;
 		if (target.logoY > target.height)
-			target.logoY = target.spareF;
+			target.logoY = target.lastLogoY;
 		else
-			target.spareF = target.logoY;
+			target.lastLogoY = target.logoY;
 		// below zero the position clamps to zero and the saved fallback resets too
 		if (target.logoX < 0.0F) {
 			target.logoX = 0.0F;
-			target.spareE = 0.0F;
+			target.lastLogoX = 0.0F;
 		}
 		if (target.logoY < 0.0F) {
 			target.logoY = 0.0F;
-			target.spareF = 0.0F;
+			target.lastLogoY = 0.0F;
 		}
 	}
 }

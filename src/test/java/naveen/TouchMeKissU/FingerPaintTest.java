@@ -68,7 +68,7 @@ public class FingerPaintTest {
 		touch(paint.mainLayout, MotionEvent.ACTION_UP, 100, 60);
 		assertNotEquals(before, drawing.getPixel(60, 60));
 		// a clear request (no menu item makes one yet), then the next frame
-		paint.spareCounter = 1;
+		paint.pendingClear = 1;
 		paint.mainLayout.getChildAt(0).draw(new Canvas(Bitmap.createBitmap(490, 800, Bitmap.Config.ARGB_8888)));
 		assertEquals(before, drawing.getPixel(60, 60));
 	}
