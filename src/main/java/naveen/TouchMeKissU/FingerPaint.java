@@ -166,11 +166,9 @@ public class FingerPaint extends Activity implements ColorSelectionListener
         
         setContentView(R.layout.paints);
     	this.inflater = LayoutInflater.from( this );
-    	getWindowManager().getDefaultDisplay();
     	mainLayout = (LinearLayout) findViewById(R.id.uppermain);
     	mainLayout.setBackgroundResource(R.drawable.back1);
     	SharedPreferences settings1 = getSharedPreferences("pos", Context.MODE_PRIVATE);
-		settings1.edit();
 		// Background choice is stored as a string "1" to "10" under "pos". Empty selects back1,
 		// and any other value keeps the back1 set just above.
 		String poi = settings1.getString("pos", "");
@@ -330,7 +328,6 @@ public class FingerPaint extends Activity implements ColorSelectionListener
             }
             savedPath = root + "/LoveProposeForU" + System.nanoTime() + ".png";
             try{
-                Environment.getExternalStorageDirectory();
                 FileOutputStream out = new FileOutputStream( savedPath);
                 
                 b1.compress(Bitmap.CompressFormat.PNG, 90, out);

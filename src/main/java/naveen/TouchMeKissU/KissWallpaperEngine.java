@@ -121,8 +121,6 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 				// gives 0.
 				final float angle = 2*(0.5f-offset);
 
-				final long st = this.startTime;
-				final float of = this.offset;
 				final Vector3[] p = this.projected;
 
 				int i = 0, length = this.lines.length;
@@ -234,10 +232,10 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 			// never loads a file.
 			if(this.customImagePath.length()>5)
 			{
-				java.io.File imageFile = new java.io.File(this.customImagePath.toString());
+				File imageFile = new File(this.customImagePath);
 				if(imageFile.exists())
 				{
-					this.logoBitmap = android.graphics.BitmapFactory.decodeFile(this.customImagePath);
+					this.logoBitmap = BitmapFactory.decodeFile(this.customImagePath);
 				}    				  
 
 			}    			
@@ -369,7 +367,7 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 		// Only a drag stores the finger position. Down, up and cancel reset it to -1, the marker
 		// that drawOverlay tests with >= 0. Lips and sound therefore appear only while the finger
 		// moves.
-		if (event.getAction() == android.view.MotionEvent.ACTION_MOVE) {
+		if (event.getAction() == MotionEvent.ACTION_MOVE) {
 				touchX = event.getX();
 				touchY = event.getY();    		   		  
 		} else {
@@ -535,64 +533,48 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 			{
 				final Bitmap logo = BitmapFactory.decodeResource(this.wallpaper.getResources(), R.drawable.lips2);
 				logo.setDensity(5);
-				logo.getWidth();
-				logo.getHeight();
 				canvas.drawBitmap(logo, touchX + 20, touchY - logo.getHeight(), paint);
 			}
 			if(this.lipsShape.equals("lips3"))
 			{
 				final Bitmap logo = BitmapFactory.decodeResource(this.wallpaper.getResources(), R.drawable.lips3);
 				logo.setDensity(5);
-				logo.getWidth();
-				logo.getHeight();
 				canvas.drawBitmap(logo, touchX + 20, touchY - logo.getHeight(), paint);
 			}
 			if(this.lipsShape.equals("lips4"))
 			{
 				final Bitmap logo = BitmapFactory.decodeResource(this.wallpaper.getResources(), R.drawable.lips4);
 				logo.setDensity(5);
-				logo.getWidth();
-				logo.getHeight();
 				canvas.drawBitmap(logo, touchX + 20, touchY - logo.getHeight(), paint);
 			}
 			if(this.lipsShape.equals("lips5"))
 			{
 				final Bitmap logo = BitmapFactory.decodeResource(this.wallpaper.getResources(), R.drawable.lips5);
 				logo.setDensity(5);
-				logo.getWidth();
-				logo.getHeight();
 				canvas.drawBitmap(logo, touchX + 20, touchY - logo.getHeight(), paint);
 			}
 			if(this.lipsShape.equals("lips6"))
 			{
 				final Bitmap logo = BitmapFactory.decodeResource(this.wallpaper.getResources(), R.drawable.lips6);
 				logo.setDensity(5);
-				logo.getWidth();
-				logo.getHeight();
 				canvas.drawBitmap(logo, touchX + 20, touchY - logo.getHeight(), paint);
 			}
 			if(this.lipsShape.equals("lips7"))
 			{
 				final Bitmap logo = BitmapFactory.decodeResource(this.wallpaper.getResources(), R.drawable.lips7);
 				logo.setDensity(5);
-				logo.getWidth();
-				logo.getHeight();
 				canvas.drawBitmap(logo, touchX + 20, touchY - logo.getHeight(), paint);
 			}
 			if(this.lipsShape.equals("lips8"))
 			{
 				final Bitmap logo = BitmapFactory.decodeResource(this.wallpaper.getResources(), R.drawable.lips8);
 				logo.setDensity(5);
-				logo.getWidth();
-				logo.getHeight();
 				canvas.drawBitmap(logo, touchX + 20, touchY - logo.getHeight(), paint);
 			}
 			if(this.lipsShape.equals("lips9"))
 			{
 				final Bitmap logo = BitmapFactory.decodeResource(this.wallpaper.getResources(), R.drawable.lips9);
 				logo.setDensity(5);
-				logo.getWidth();
-				logo.getHeight();
 				canvas.drawBitmap(logo, touchX + 20, touchY - logo.getHeight(), paint);
 			}
 			if(this.lipsShape.equals("lips10"))

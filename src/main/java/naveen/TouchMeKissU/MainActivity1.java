@@ -9,7 +9,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Window;
@@ -391,12 +390,11 @@ public class MainActivity1 extends Activity {
 			// failure skips only this frame.
 			if (image1.length() > 1) {
 				try {
-					String p1 = image1.toString();
-					File f = new File(p1);
+					File f = new File(image1);
 					if (f.exists()) {
 
 						Bitmap bm1 = BitmapFactory
-								.decodeFile(image1.toString());
+								.decodeFile(image1);
 						BitmapDrawable d1 = new BitmapDrawable(bm1);
 						frameAnimation.addFrame(d1, 400);
 
@@ -728,12 +726,6 @@ public class MainActivity1 extends Activity {
 			// One-shot means each touch plays the sequence once rather than looping.
 			frameAnimation.setOneShot(true);
 			ImageView img = (ImageView) findViewById(R.id.img1);
-
-			DisplayMetrics dm = new DisplayMetrics();
-			getWindowManager().getDefaultDisplay().getMetrics(dm);
-
-			int height = dm.heightPixels;
-			int width = dm.widthPixels;
 
 
 			// Setting the drawable replaces any animation still running from an earlier touch.
