@@ -20,9 +20,6 @@ final class ChooseLips19Listener implements android.view.View.OnClickListener {
 	public final void onClick(View view) {
 		SharedPreferences mySharedPreferences = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = mySharedPreferences.edit();
-		String shape = mySharedPreferences.getString("cube2_shape", "");
-		SharedPreferences settings = this.activity.getSharedPreferences("cube2settings",  Context.MODE_PRIVATE);
-		editor = settings.edit();
 		editor.putBoolean("is", false);
 		editor.putString("cube2_shape", "lips19");
 		editor.commit();

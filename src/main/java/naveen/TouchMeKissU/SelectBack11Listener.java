@@ -15,9 +15,6 @@ final class SelectBack11Listener implements View.OnClickListener {
 	public void onClick(View v) {
 		SharedPreferences share = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = share.edit();
-		String value1 = share.getString("set_background", "");
-		share = activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-		editor = share.edit();
 		editor.putBoolean("is", false);
 		editor.putString("set_background", "back11");
 		// commit() writes synchronously, so "set_background" is saved before finish() closes the

@@ -15,9 +15,6 @@ final class SelectLips28Listener implements View.OnClickListener {
 	public void onClick(View v) {
 		SharedPreferences share = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = share.edit();
-		String value1 = share.getString("cube2_shape", "");
-		share = activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-		editor = share.edit();
 		editor.putBoolean("is", false);
 		editor.putString("cube2_shape", "lips28");
 		// commit() writes synchronously, so "cube2_shape" is saved before finish() closes the
