@@ -25,7 +25,7 @@ final class CircleWallpaperEngine extends WallpaperService.Engine {
 	final Handler handler;
 	int height;
 	int circleCount;
-	List dots;
+	List<Dot> dots;
 	final MyWallpaperService service;
 	int width;
 	boolean visible;
@@ -45,7 +45,7 @@ final class CircleWallpaperEngine extends WallpaperService.Engine {
 		circleCount = Integer.valueOf(preferences.getString(
 				"numberOfCircles", "4")).intValue();
 		touchEnabled = preferences.getBoolean("touch", false);
-		dots = new ArrayList();
+		dots = new ArrayList<Dot>();
 		circlePaint.setAntiAlias(true);
 		circlePaint.setColor(Color.WHITE);
 		circlePaint.setStyle(Paint.Style.STROKE);
@@ -55,12 +55,12 @@ final class CircleWallpaperEngine extends WallpaperService.Engine {
 		handler.post(drawRunnable);
 	}
 
-	final void drawDots(Canvas canvas, List list) {
+	final void drawDots(Canvas canvas, List<Dot> list) {
 		// opaque black wipes the previous frame
 		canvas.drawColor(Color.BLACK);
-		Iterator iterator = list.iterator();
+		Iterator<Dot> iterator = list.iterator();
 		while (iterator.hasNext()) {
-			Dot dot = (Dot) iterator.next();
+			Dot dot = iterator.next();
 			canvas.drawCircle(dot.x, dot.y, 20.0F, circlePaint);
 		}
 	}

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 /**
  * adapter showing one icon and label row per AppEntry in the list
  */
-public final class ItemAdapter extends ArrayAdapter {
+public final class ItemAdapter extends ArrayAdapter<AppEntry> {
 	private LayoutInflater inflater;
-	private ArrayList items;
+	private ArrayList<AppEntry> items;
 	
-	public ItemAdapter(Context context, ArrayList list) {
+	public ItemAdapter(Context context, ArrayList<AppEntry> list) {
 		super(context, R.layout.crop_selector, list);
 		this.items = list;
 		this.inflater = LayoutInflater.from(context);
@@ -28,8 +28,8 @@ public final class ItemAdapter extends ArrayAdapter {
 		// a recycled row is reused as is, and crop_selector is inflated only when none is given
 		if (view == null)
 			view = this.inflater.inflate(R.layout.crop_selector, null);
-		// items are cast to AppEntry, so the list may hold only AppEntry or null
-		AppEntry appEntry = (AppEntry)this.items.get(position);
+		// a null entry gives no row view
+		AppEntry appEntry = this.items.get(position);
 		if (appEntry != null) {
 			((ImageView)view.findViewById(R.id.iv_icon)).setImageDrawable(appEntry.icon);
 			((TextView)view.findViewById(R.id.tv_name)).setText(appEntry.label);

@@ -98,7 +98,7 @@ public class MainActivity extends Activity {
 		}
 		intent.setDataAndType(image, "image/*");
 		intent.putExtra("return-data", true);
-		ArrayList items = new ArrayList();
+		ArrayList<AppEntry> items = new ArrayList<AppEntry>();
 		for (ResolveInfo res : list) {
 			AppEntry entry = new AppEntry();
 			entry.label = res.loadLabel(packageManager);
@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
 			items.add(entry);
 		}
 		if (items.size() == 1) {
-			startActivityForResult(((AppEntry) items.get(0)).intent, 2);
+			startActivityForResult(items.get(0).intent, 2);
 			return;
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
