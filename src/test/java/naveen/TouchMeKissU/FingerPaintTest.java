@@ -52,31 +52,31 @@ public class FingerPaintTest {
 
 	@Test
 	public void showsTheCardThatSelectSent() {
-		FingerPaint paint = openOnCard3();
-		assertEquals(R.drawable.back3, shadowOf(paint.mainLayout.getBackground()).getCreatedFromResId());
+		FingerPaint painter = openOnCard3();
+		assertEquals(R.drawable.back3, shadowOf(painter.mainLayout.getBackground()).getCreatedFromResId());
 	}
 
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void aFingerDragLeavesAStrokeThatAClearWipes() {
-		FingerPaint paint = openOnCard3();
-		Bitmap drawing = ReflectionHelpers.getField(paint.mainLayout.getChildAt(0), "bitmap");
+		FingerPaint painter = openOnCard3();
+		Bitmap drawing = ReflectionHelpers.getField(painter.mainLayout.getChildAt(0), "bitmap");
 		int before = drawing.getPixel(60, 60);
-		touch(paint.mainLayout, MotionEvent.ACTION_DOWN, 20, 60);
-		touch(paint.mainLayout, MotionEvent.ACTION_MOVE, 60, 60);
-		touch(paint.mainLayout, MotionEvent.ACTION_MOVE, 100, 60);
-		touch(paint.mainLayout, MotionEvent.ACTION_UP, 100, 60);
+		touch(painter.mainLayout, MotionEvent.ACTION_DOWN, 20, 60);
+		touch(painter.mainLayout, MotionEvent.ACTION_MOVE, 60, 60);
+		touch(painter.mainLayout, MotionEvent.ACTION_MOVE, 100, 60);
+		touch(painter.mainLayout, MotionEvent.ACTION_UP, 100, 60);
 		assertNotEquals(before, drawing.getPixel(60, 60));
 		// a clear request (no menu item makes one yet), then the next frame
-		paint.pendingClear = 1;
-		paint.mainLayout.getChildAt(0).draw(new Canvas(Bitmap.createBitmap(490, 800, Bitmap.Config.ARGB_8888)));
+		painter.pendingClear = 1;
+		painter.mainLayout.getChildAt(0).draw(new Canvas(Bitmap.createBitmap(490, 800, Bitmap.Config.ARGB_8888)));
 		assertEquals(before, drawing.getPixel(60, 60));
 	}
 
 	@Test
 	public void colorWheelRingThenCentreSetsTheBrush() {
-		FingerPaint paint = openOnCard3();
-		shadowOf(paint).clickMenuItem(1);
+		FingerPaint painter = openOnCard3();
+		shadowOf(painter).clickMenuItem(1);
 		Dialog picker = ShadowDialog.getLatestDialog();
 		View wheel = ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
 		// a quarter turn lies halfway between magenta and blue
@@ -84,7 +84,7 @@ public class FingerPaintTest {
 		touch(wheel, MotionEvent.ACTION_UP, 100, 184);
 		touch(wheel, MotionEvent.ACTION_DOWN, 100, 100);
 		touch(wheel, MotionEvent.ACTION_UP, 100, 100);
-		int brush = paint.paint.getColor();
+		int brush = painter.paint.getColor();
 		assertEquals(128, Color.red(brush), 1);
 		assertEquals(0, Color.green(brush));
 		assertEquals(255, Color.blue(brush));
@@ -104,39 +104,39 @@ public class FingerPaintTest {
 
 	@Test
 	public void brushSizeDialogSetsTheStrokeWidth() {
-		FingerPaint paint = openOnCard3();
-		shadowOf(paint).clickMenuItem(7);
+		FingerPaint painter = openOnCard3();
+		shadowOf(painter).clickMenuItem(7);
 		Dialog size = ShadowDialog.getLatestDialog();
 		((SeekBar) size.findViewById(R.id.your_dialog_seekbar)).setProgress(30);
 		size.findViewById(R.id.your_dialog_button).performClick();
-		assertEquals(30f, paint.paint.getStrokeWidth(), 0f);
+		assertEquals(30f, painter.paint.getStrokeWidth(), 0f);
 	}
 
 	@Test
 	public void embossTogglesOnAndOff() {
-		FingerPaint paint = openOnCard3();
-		shadowOf(paint).clickMenuItem(2);
-		assertTrue(paint.paint.getMaskFilter() instanceof EmbossMaskFilter);
-		shadowOf(paint).clickMenuItem(2);
-		assertNull(paint.paint.getMaskFilter());
+		FingerPaint painter = openOnCard3();
+		shadowOf(painter).clickMenuItem(2);
+		assertTrue(painter.paint.getMaskFilter() instanceof EmbossMaskFilter);
+		shadowOf(painter).clickMenuItem(2);
+		assertNull(painter.paint.getMaskFilter());
 	}
 
 	@Test
 	public void sendWritesTheCardAndSharesIt() throws Exception {
-		FingerPaint paint = openOnCard3();
-		shadowOf(paint).clickMenuItem(5);
-		Intent chooser = shadowOf(paint).getNextStartedActivity();
+		FingerPaint painter = openOnCard3();
+		shadowOf(painter).clickMenuItem(5);
+		Intent chooser = shadowOf(painter).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertTrue(new File(paint.savedPath).length() > 0);
+		assertTrue(new File(painter.savedPath).length() > 0);
 		// the chosen app gets a content Uri it is granted to read, though the card lies in the
 		// app's private folder here (Robolectric's external storage is not mounted)
 		Uri card = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals("content", card.getScheme());
 		assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		try (InputStream in = paint.getContentResolver().openInputStream(card)) {
-			assertEquals(new File(paint.savedPath).length(), in.readAllBytes().length);
+		try (InputStream in = painter.getContentResolver().openInputStream(card)) {
+			assertEquals(new File(painter.savedPath).length(), in.readAllBytes().length);
 		}
 	}
 }
