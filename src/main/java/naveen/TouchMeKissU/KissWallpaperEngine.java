@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
-import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
@@ -85,7 +84,6 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 				drawFrame();
 			}
 		};
-		final Paint paint = this.paint;
 		paint.setColor(Color.WHITE);
 		paint.setAntiAlias(true);
 		paint.setStrokeWidth(2f);
@@ -101,9 +99,6 @@ final class KissWallpaperEngine extends WallpaperService.Engine implements Share
 
 	final void drawFrame() {
 		final SurfaceHolder holder = getSurfaceHolder();
-		final Rect frame = holder.getSurfaceFrame();
-		final int width = frame.width();
-		final int height = frame.height();
 		Canvas canvas = null;
 
 		try {
